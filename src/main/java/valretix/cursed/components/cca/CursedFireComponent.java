@@ -89,7 +89,7 @@ public class CursedFireComponent implements Component, AutoSyncedComponent, Serv
             damageDelay--;
         } else {
             // Drain is 5 per tick, or 10 in the class_7134.field_37667 dimension type.
-            if (!provider.method_37908().method_8597().equals(class_7134.field_37667))
+            if (!provider.method_37908().method_40134().method_40225(class_7134.field_37667))
                 addEnergy(-5);
             else
                 addEnergy(-10);
@@ -155,7 +155,7 @@ public class CursedFireComponent implements Component, AutoSyncedComponent, Serv
         class_1309 target = livingprovider;
         class_1937 world = target.method_37908();
         class_1282 dmgSource = world.method_48963().method_48813();
-        if (world.method_8597().equals(class_7134.field_37667))
+        if (world.method_40134().method_40225(class_7134.field_37667))
             target.method_64397((class_3218) world, dmgSource, cursed_fire_base_damage * 2.0F);
         else
             target.method_64397((class_3218) world, dmgSource, cursed_fire_base_damage);
