@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's PlayerInventory.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class class_1661 {
+    private final List<class_1799> main = new ArrayList<>(Collections.nCopies(36, new class_1799(class_1802.field_8162, 0)));
+
+    public List<class_1799> method_67533() {
+        return main;
+    }
+
+    public int method_7395(class_1799 stack) {
+        return main.indexOf(stack);
+    }
+
+    public void method_5447(int slot, class_1799 stack) {
+        main.set(slot, stack);
+    }
+
+    public void insertStack(class_1799 stack) {
+        main.stream().filter(class_1799::isEmpty).findFirst().ifPresent(empty -> main.set(main.indexOf(empty), stack));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HungerManager.
+package net.minecraft;
+
+public class class_1702 {
+    public int foodLevel = 20;
+    public float exhaustion;
+
+    public int method_7586() {
+        return foodLevel;
+    }
+}

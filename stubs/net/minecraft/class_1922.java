@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockView.
+package net.minecraft;
+
+public interface class_1922 {
+}
