@@ -21,6 +21,10 @@ public class class_1661 {
     }
 
     public void insertStack(class_1799 stack) {
-        main.stream().filter(class_1799::isEmpty).findFirst().ifPresent(empty -> main.set(main.indexOf(empty), stack));
+        for (int slot = 0; slot < main.size(); slot++)
+            if (main.get(slot).isEmpty()) {
+                main.set(slot, stack);
+                return;
+            }
     }
 }
