@@ -12,10 +12,6 @@ public class class_1661 {
         return main;
     }
 
-    public int method_7395(class_1799 stack) {
-        return main.indexOf(stack);
-    }
-
     public void method_5447(int slot, class_1799 stack) {
         main.set(slot, stack);
     }

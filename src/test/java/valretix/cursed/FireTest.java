@@ -84,6 +84,7 @@ class FireTest extends ModTest {
         class_1661 inventory = player.method_31548();
         inventory.method_5447(0, new class_1799(class_1802.field_8600, 3));
         inventory.method_5447(1, new class_1799(class_1802.field_8187, 1));
+        inventory.method_5447(2, new class_1799(class_1802.field_8600, 5));
         fire(player).setEnergy(0);
         world.tickEntity(player);
         assertEquals(20000, fire(player).getEnergy());
@@ -91,7 +92,8 @@ class FireTest extends ModTest {
         fire(player).setEnergy(0);
         world.tickEntity(player);
         assertEquals(100, fire(player).getEnergy());
-        assertEquals(2, inventory.method_67533().get(0).method_7947());
+        assertEquals(3, inventory.method_67533().get(0).method_7947());
+        assertEquals(4, inventory.method_67533().get(2).method_7947());
         assertEquals(20, player.health);
     }
 

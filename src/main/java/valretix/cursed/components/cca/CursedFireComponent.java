@@ -132,7 +132,7 @@ public class CursedFireComponent implements Component, AutoSyncedComponent, Serv
                 }
             }
             if (stackToBrun != null) {
-                int slot = inventory.method_7395(stackToBrun);
+                int slot = inventory.method_67533().indexOf(stackToBrun);
                 class_1799 newStack = class_1802.field_8162.method_7854();
                 if (stackToBrun.method_7909().equals(class_1802.field_8187))
                     newStack = class_1802.field_8550.method_7854();
