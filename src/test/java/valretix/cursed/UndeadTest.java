@@ -234,8 +234,11 @@ class UndeadTest extends ModTest {
         for (int i = 0; i < 100; i++)
             drops.add(lootOf(new class_1282(butcher, butcher)));
         assertEquals(Set.of(List.of(CursedItems.HEART), List.of(class_1802.field_8600)), drops);
-        for (int i = 0; i < 20; i++)
+        class_1297 anvil = new class_1297(world);
+        for (int i = 0; i < 20; i++) {
             assertEquals(List.of(class_1802.field_8600), lootOf(new class_1282(null, null)));
+            assertEquals(List.of(class_1802.field_8600), lootOf(new class_1282(anvil, anvil)));
+        }
     }
 
     private List<Object> lootOf(class_1282 source) {

@@ -40,9 +40,8 @@ public class MobEntityMixin {
     @Inject(method = "dropLoot", at = @At("HEAD"), cancellable = true)
     private void cleaver$witchHeartDrop(class_3218 world, class_1282 damageSource, boolean causedByPlayer, CallbackInfo ci) {
         class_1308 mob = (class_1308) (Object) this;
-        class_1309 attacker = (class_1309) damageSource.method_5529();
-        // Damage with no attacking entity keeps normal loot.
-        if (attacker == null) return;
+        // Damage with no living attacking entity keeps normal loot.
+        if (!(damageSource.method_5529() instanceof class_1309 attacker)) return;
 
         if ((Object) mob instanceof class_1640) {
             class_1799 weapon = attacker.method_6118(class_1304.field_6173);
