@@ -34,6 +34,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_4051;
+import net.minecraft.class_638;
 
 import org.junit.jupiter.api.Test;
 
@@ -260,6 +261,10 @@ class UndeadTest extends ModTest {
         another.method_30949(skeleton);
         assertSame(cleaver.method_6983(), skeleton.method_6118(class_1304.field_6173));
         assertTrue(world.entities.contains(another));
+        class_638 client = new class_638();
+        class_1639 seen = new class_1639(client);
+        new class_1542(client, new class_1799(CursedItems.CLEAVER, 1)).method_30949(seen);
+        assertTrue(seen.method_6118(class_1304.field_6173).isEmpty());
     }
 
     @Test

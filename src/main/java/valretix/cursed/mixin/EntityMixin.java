@@ -34,7 +34,7 @@ public class EntityMixin {
         }
     }
 
-    // A wither skeleton touching a dropped cleaver picks it up
+    // A wither skeleton touching a dropped cleaver picks it up, in the server world
     @Inject(method = "collidesWith", at = @At("HEAD"), cancellable = true)
     private void Cleaver$WitherEntityPickup(class_1297 other, CallbackInfoReturnable<Boolean> cir) {
         class_1297 entity = (class_1297)(Object)this;
@@ -44,11 +44,11 @@ public class EntityMixin {
             if (isCleaver && other instanceof class_1639 witherSkeleton) {
                 // A skeleton already holding this item is skipped, so it cannot take a second
                 // dropped cleaver.
-                if (!witherSkeleton.method_6118(class_1304.field_6173).method_7909().equals(itemEntity.method_6983().method_7909())) {
+                if (entity.method_37908() instanceof class_3218 world && !witherSkeleton.method_6118(class_1304.field_6173).method_7909().equals(itemEntity.method_6983().method_7909())) {
                     witherSkeleton.method_5673(class_1304.field_6173, itemEntity.method_6983());
                     // Removing the dropped entity after equipping keeps the cleaver from being
                     // both held and left on the ground.
-                    itemEntity.method_5768((class_3218) entity.method_37908());
+                    itemEntity.method_5768(world);
                 }
             }
         }
