@@ -122,22 +122,22 @@ public class CursedFireComponent implements Component, AutoSyncedComponent, Serv
             class_1661 inventory = player.method_31548();
             class_9895 fuelRegistry = player.method_37908().method_61269();
             int maxFuelValue = 0;
-            class_1799 stackToBrun = null;
+            class_1799 stackToBurn = null;
             for (class_1799 stack : inventory.method_67533()) {
                 // With >=, a tie goes to the later stack in iteration order. Any fuel item
                 // qualifies, even one with value 0.
                 if (fuelRegistry.method_61752(stack) && fuelRegistry.method_61755(stack) >= maxFuelValue) {
-                    stackToBrun = stack;
+                    stackToBurn = stack;
                     maxFuelValue = fuelRegistry.method_61755(stack);
                 }
             }
-            if (stackToBrun != null) {
-                int slot = inventory.method_67533().indexOf(stackToBrun);
+            if (stackToBurn != null) {
+                int slot = inventory.method_67533().indexOf(stackToBurn);
                 class_1799 newStack = class_1802.field_8162.method_7854();
-                if (stackToBrun.method_7909().equals(class_1802.field_8187))
+                if (stackToBurn.method_7909().equals(class_1802.field_8187))
                     newStack = class_1802.field_8550.method_7854();
-                else if (stackToBrun.method_7947() > 1)
-                    newStack = stackToBrun.method_46651(stackToBrun.method_7947() - 1);
+                else if (stackToBurn.method_7947() > 1)
+                    newStack = stackToBurn.method_46651(stackToBurn.method_7947() - 1);
                 inventory.method_5447(slot, newStack);
                 // Energy gained equals the fuel value. For example, 1600 gives 320 ticks at 5 per
                 // tick.
