@@ -24,8 +24,7 @@ public class EntityMixin {
      */
     @Inject(at = @At("HEAD"), method = "isOnFire", cancellable = true)
     private void cursedfire$isOnFire(CallbackInfoReturnable<Boolean> cir) {
-        if (((class_1297)(Object)this) instanceof class_1309) {
-            class_1309 entity = (class_1309) (Object) this;
+        if ((Object) this instanceof class_1309 entity) {
             if (CursedCComponents.ON_CURSED_FIRE.get(entity).isOnCursedFire()){
                 // Reports burning while on cursed fire even with no ordinary fire ticks left.
                 cir.setReturnValue(true);

@@ -27,7 +27,7 @@ public class LivingEntityMixin {
     @Inject(method = "isInvulnerableTo", at = @At("HEAD"),cancellable = true)
     private void isInvulnerableTo$ghosts(class_3218 world, class_1282 source, CallbackInfoReturnable<Boolean> cir) {
         class_1297 attacker = source.method_5529();
-        class_1297 target = ((class_1297)(Object)this);
+        class_1297 target = (class_1297) (Object) this;
         if (attacker != null && UndeadUtils.isGhost(attacker) && !CursedCComponents.UNDEAD.get(target).isDead()) {
             cir.setReturnValue(true);
             cir.cancel();

@@ -43,7 +43,7 @@ public class MobEntityMixin {
         // Damage with no living attacking entity keeps normal loot.
         if (!(damageSource.method_5529() instanceof class_1309 attacker)) return;
 
-        if ((Object) mob instanceof class_1640) {
+        if (mob instanceof class_1640) {
             class_1799 weapon = attacker.method_6118(class_1304.field_6173);
             if (weapon.method_7909() instanceof CleaverItem) {
                 // Only one result of the 0 to 3 roll gives the heart.

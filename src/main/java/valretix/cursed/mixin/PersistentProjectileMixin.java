@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class PersistentProjectileMixin {
     @Inject(at = @At("HEAD"), method = "onHit", cancellable = true)
     private void setOnCursedFire(class_1309 target, CallbackInfo ci) {
-        class_1297 arrow = ((class_1297)(Object)this);
+        class_1297 arrow = (class_1297) (Object) this;
 
         if (CursedCComponents.ON_CURSED_FIRE.isProvidedBy(arrow)) {
             // Ghost projectiles ignite dead targets and non-ghost projectiles ignite living ones;

@@ -4,7 +4,6 @@ import java.util.List;
 
 import valretix.cursed.blocks.CursedBlocks;
 import valretix.cursed.components.CursedCComponents;
-import valretix.cursed.components.cca.CursedFireComponent;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
@@ -62,7 +61,7 @@ public class CursedTorchItem extends class_1792 {
                 // A burnt-out torch sets its holder on cursed fire
                 if (stack.method_63692()) {
                     stack.method_7970(1, player, slot);
-                    ((CursedFireComponent) CursedCComponents.ON_CURSED_FIRE.get(entity)).setOnCursedFire(true);
+                    CursedCComponents.ON_CURSED_FIRE.get(entity).setOnCursedFire(true);
                 }
             }
         }
@@ -82,9 +81,9 @@ public class CursedTorchItem extends class_1792 {
         );
 
         // Get the current damage of the ItemStack and convert it into an index value
-        int index = (int) ((float) stack.method_7919() / (float) stack.method_7936() % (float) colors.size() * (float) colors.size());
+        int index = (int) ((float) stack.method_7919() / stack.method_7936() % colors.size() * colors.size());
         // Return the color at the index obtained above
-        return (colors.get(index));
+        return colors.get(index);
     }
 
 

@@ -1,7 +1,6 @@
 package valretix.cursed.items.item;
 
 import valretix.cursed.components.CursedCComponents;
-import valretix.cursed.components.cca.UndeadComponent;
 import valretix.cursed.utils.UndeadUtils;
 
 import net.minecraft.class_1268;
@@ -25,8 +24,8 @@ public class HeartItem extends class_1792 {
         class_1799 stack = user.method_5998(hand);
         // Using a heart turns a ghost back into an undead
         if (UndeadUtils.isGhost(user)) {
-            ((UndeadComponent) CursedCComponents.UNDEAD.get(user)).setGhost(false);
-            ((UndeadComponent) CursedCComponents.UNDEAD.get(user)).setEntityUndead(true);
+            CursedCComponents.UNDEAD.get(user).setGhost(false);
+            CursedCComponents.UNDEAD.get(user).setEntityUndead(true);
             world.method_45447(user, user.method_24515(), class_3417.field_14905, class_3419.field_15248);
             stack.method_7934(1);
         }

@@ -1,7 +1,6 @@
 package valretix.cursed.mixin.client;
 
 import valretix.cursed.components.CursedCComponents;
-import valretix.cursed.components.cca.UndeadComponent;
 import valretix.cursed.utils.UndeadUtils;
 
 import net.fabricmc.api.EnvType;
@@ -56,12 +55,11 @@ public abstract class CameraMixin {
         if(thirdPerson){
             return;
         }
-        if(camera.method_19331() instanceof class_1309){
-            class_1309 livingEntity = (class_1309) camera.method_19331();
+        if(camera.method_19331() instanceof class_1309 livingEntity){
             if (UndeadUtils.isCuring(livingEntity)){
                 // Shakes only on cure timer values that are multiples of 4; on other values
                 // intensity is 0, so the averaged offset falls back toward zero.
-                float intensity = (((UndeadComponent) CursedCComponents.UNDEAD.get(livingEntity)).getCureTimer() % 4 == 0) ? 0.08f : 0;
+                float intensity = (CursedCComponents.UNDEAD.get(livingEntity).getCureTimer() % 4 == 0) ? 0.08f : 0;
                 float pitch = (class_5819.method_43047().method_43057() - 0.5f) * intensity;
                 float yaw = (class_5819.method_43047().method_43057() - 0.5f) * intensity;
                 // Example: pitch 0.02 after a previous 0 moves the camera by 0.01.

@@ -4,7 +4,6 @@ import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
 import valretix.cursed.components.CursedCComponents;
-import valretix.cursed.components.cca.CursedFireComponent;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -41,9 +40,9 @@ public class InGameOverlayRendererMixin {
     @WrapOperation(method = "renderFireOverlay", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/util/SpriteIdentifier;getSprite()Lnet/minecraft/client/texture/Sprite;"))
     private static class_1058 oncursedfire$renderCursedFire (class_4730 instance, Operation<class_1058> original){
         // Checked on every call, so the sprite changes as soon as the flag flips.
-        if(((CursedFireComponent) CursedCComponents.ON_CURSED_FIRE.get(class_310.method_1551().method_1560())).isOnCursedFire()){
+        if(CursedCComponents.ON_CURSED_FIRE.get(class_310.method_1551().method_1560()).isOnCursedFire()){
             return CURSED_FIRE_1.method_24148();
         }
-        return (class_1058) original.call(instance);
+        return original.call(instance);
     }
 }
