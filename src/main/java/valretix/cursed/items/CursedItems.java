@@ -2,6 +2,7 @@ package valretix.cursed.items;
 
 import java.util.function.Function;
 
+import valretix.cursed.Cursed;
 import valretix.cursed.items.item.CleaverItem;
 import valretix.cursed.items.item.CursedTorchItem;
 import valretix.cursed.items.item.HeartItem;
@@ -38,7 +39,7 @@ public class CursedItems {
      */
     public static class_1792 register(String path, Function<class_1792.class_1793, class_1792> factory, class_1792.class_1793 settings) {
         // Create the item key.
-        class_5321<class_1792> registryKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("cursed", path));
+        class_5321<class_1792> registryKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(Cursed.MOD_ID, path));
 
         // Create and register the item.
         return class_1802.method_51348(registryKey, factory, settings);

@@ -3,6 +3,7 @@ package valretix.cursed.mixin.client;
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
+import valretix.cursed.Cursed;
 import valretix.cursed.components.CursedCComponents;
 
 import net.fabricmc.api.EnvType;
@@ -32,7 +33,7 @@ public class InGameOverlayRendererMixin {
      * call.
      */
     @Unique
-    private static final class_4730 CURSED_FIRE_1 = new class_4730(class_1059.field_5275, class_2960.method_60655("cursed","block/cursed_fire_1"));
+    private static final class_4730 CURSED_FIRE_1 = new class_4730(class_1059.field_5275, class_2960.method_60655(Cursed.MOD_ID,"block/cursed_fire_1"));
     /**
      * Wraps each getSprite call in renderFireOverlay and swaps in the cursed sprite while the
      * component reports cursed fire; otherwise the original sprite is returned.
