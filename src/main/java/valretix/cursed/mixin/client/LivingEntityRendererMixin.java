@@ -49,10 +49,10 @@ public class LivingEntityRendererMixin<T extends class_1309, S extends class_100
         class_898 dispatcher = class_310.method_1551().method_1561();
         // The render state does not carry the entity, so it is read from the dispatcher; when it
         // is null the entity renders normally.
-        class_1309 cachedtargetEntity = ((CurrentEntityRendering) dispatcher).cursed$getCurrentLivingEntity();
+        class_1309 currentEntity = ((CurrentEntityRendering) dispatcher).cursed$getCurrentLivingEntity();
 
         // Check if it's a ghost and handle rendering
-        boolean isGhost = cachedtargetEntity != null && UndeadUtils.isGhost(cachedtargetEntity);
+        boolean isGhost = currentEntity != null && UndeadUtils.isGhost(currentEntity);
 
         if (isGhost) {
             // Ghosts draw into a separate buffer from the provider, so the incoming vertexConsumer
@@ -75,10 +75,10 @@ public class LivingEntityRendererMixin<T extends class_1309, S extends class_100
         class_898 dispatcher = class_310.method_1551().method_1561();
 
         // Get access to the currently rendering entity
-        class_1309 cachedtargetEntity = ((CurrentEntityRendering) dispatcher).cursed$getCurrentLivingEntity();
+        class_1309 currentEntity = ((CurrentEntityRendering) dispatcher).cursed$getCurrentLivingEntity();
 
         // No shake while the state's field_53456 flag is set.
-        if(cachedtargetEntity != null && UndeadUtils.isCuring(cachedtargetEntity) && !livingEntityRenderState.field_53456){
+        if(currentEntity != null && UndeadUtils.isCuring(currentEntity) && !livingEntityRenderState.field_53456){
             // The cosine is scaled by 0.4 times pi, so the tilt stays within about plus or minus
             // 1.26 degrees.
             float shake = (float) (Math.cos(class_3532.method_15375(livingEntityRenderState.field_53328) * 3.25f) * Math.PI * 0.4f);
